@@ -205,12 +205,10 @@ public class ResourceManager2
         
         public synchronized void unloadGeneralTextures()
         {
-                // Each cast assumes the region's texture is a BuildableBitmapTextureAtlas. The
-                // three rectangle regions must be set before this runs, or the call throws a
-                // NullPointerException.
-                BuildableBitmapTextureAtlas mBitmapTextureAtlasOne = (BuildableBitmapTextureAtlas) this.mRectangleOneTextureRegion.getTexture();  
-                BuildableBitmapTextureAtlas mBitmapTextureAtlasTwo = (BuildableBitmapTextureAtlas) this.mRectangleTwoTextureRegion.getTexture();
-                BuildableBitmapTextureAtlas mBitmapTextureAtlasThree = (BuildableBitmapTextureAtlas) this.mRectangleThreeTextureRegion.getTexture();
+                // The three atlases that loadGeneralTextures built and loaded. It must run first.
+                BuildableBitmapTextureAtlas mBitmapTextureAtlasOne = this.mBitmapTextureAtlas;  
+                BuildableBitmapTextureAtlas mBitmapTextureAtlasTwo = this.mBitmapTextureAtlas2;
+                BuildableBitmapTextureAtlas mBitmapTextureAtlasThree = this.mBitmapTextureAtlas3;
                 mBitmapTextureAtlasOne.unload();  
                 mBitmapTextureAtlasTwo.unload();  
                 mBitmapTextureAtlasThree.unload();  

@@ -1,0 +1,5 @@
+package org.andengine.audio.music;
+
+/** Stand-in for AndEngine's Music: the game declares music but plays none. */
+public class Music {
+}

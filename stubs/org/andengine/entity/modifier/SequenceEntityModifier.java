@@ -1,0 +1,43 @@
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.Entity;
+
+/** Stand-in for AndEngine's SequenceEntityModifier: runs its parts in turn. */
+public class SequenceEntityModifier implements IEntityModifier {
+	private final IEntityModifier[] mModifiers;
+	private int mCurrent;
+
+	public SequenceEntityModifier(final IEntityModifier... pModifiers) {
+		this.mModifiers = pModifiers;
+	}
+
+	@Override
+	public float onUpdate(final float pSecondsElapsed, final Entity pEntity) {
+		float used = 0;
+		while (this.mCurrent < this.mModifiers.length) {
+			final IEntityModifier modifier = this.mModifiers[this.mCurrent];
+			used += modifier.onUpdate(pSecondsElapsed - used, pEntity);
+			if (!modifier.isFinished()) {
+				break;
+			}
+			this.mCurrent++;
+			if (used >= pSecondsElapsed) {
+				break;
+			}
+		}
+		return used;
+	}
+
+	@Override
+	public boolean isFinished() {
+		return this.mCurrent >= this.mModifiers.length;
+	}
+
+	@Override
+	public void reset() {
+		this.mCurrent = 0;
+		for (final IEntityModifier modifier : this.mModifiers) {
+			modifier.reset();
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package org.andengine.opengl.texture;
+
+/** Stand-in for AndEngine's Texture: its loaded state is kept by its TextureManager; nothing is uploaded. */
+public class Texture {
+	private final TextureManager mTextureManager;
+	private final int mWidth;
+	private final int mHeight;
+	private final TextureOptions mTextureOptions;
+
+	public Texture(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
+		this.mTextureManager = pTextureManager;
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
+		this.mTextureOptions = pTextureOptions;
+	}
+
+	public int getWidth() { return this.mWidth; }
+	public int getHeight() { return this.mHeight; }
+	public TextureOptions getTextureOptions() { return this.mTextureOptions; }
+
+	public void load() {
+		this.mTextureManager.loadTexture(this);
+	}
+
+	public void unload() {
+		this.mTextureManager.unloadTexture(this);
+	}
+
+	public boolean isLoadedToHardware() {
+		return this.mTextureManager.hasTextureBeenLoaded(this);
+	}
+}
