@@ -56,6 +56,10 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
 	}
 
+	public Engine getEngine() {
+		return this.mEngine;
+	}
+
 	public VertexBufferObjectManager getVertexBufferObjectManager() {
 		return this.mEngine.getVertexBufferObjectManager();
 	}
