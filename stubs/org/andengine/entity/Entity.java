@@ -53,11 +53,9 @@ public class Entity {
 	public void setScaleX(final float pScaleX) { this.mScaleX = pScaleX; }
 	public void setScale(final float pScale) { this.setScale(pScale, pScale); }
 	public void setScale(final float pScaleX, final float pScaleY) { this.mScaleX = pScaleX; this.mScaleY = pScaleY; }
-	public float getRotation() { return this.mRotation; }
 	public void setRotation(final float pRotation) { this.mRotation = pRotation; }
 
 	public float getRed() { return this.mRed; }
-	public float getGreen() { return this.mGreen; }
 	public float getBlue() { return this.mBlue; }
 	public float getAlpha() { return this.mAlpha; }
 	public void setGreen(final float pGreen) { this.mGreen = pGreen; }
@@ -73,7 +71,6 @@ public class Entity {
 	public void setVisible(final boolean pVisible) { this.mVisible = pVisible; }
 	public boolean isIgnoreUpdate() { return this.mIgnoreUpdate; }
 	public void setIgnoreUpdate(final boolean pIgnoreUpdate) { this.mIgnoreUpdate = pIgnoreUpdate; }
-	public boolean isCullingEnabled() { return this.mCullingEnabled; }
 	public void setCullingEnabled(final boolean pCullingEnabled) { this.mCullingEnabled = pCullingEnabled; }
 	public Object getUserData() { return this.mUserData; }
 	public void setUserData(final Object pUserData) { this.mUserData = pUserData; }

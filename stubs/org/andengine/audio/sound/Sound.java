@@ -12,7 +12,6 @@ public class Sound {
 		this.mSoundID = pSoundID;
 	}
 
-	public float getVolume() { return this.mVolume; }
 	public void setVolume(final float pVolume) { this.mVolume = pVolume; }
 	public boolean isReleased() { return this.mReleased; }
 

@@ -5,9 +5,6 @@ public class AudioOptions {
 	private boolean mNeedsMusic;
 	private boolean mNeedsSound;
 
-	public boolean needsMusic() { return this.mNeedsMusic; }
-	public boolean needsSound() { return this.mNeedsSound; }
-
 	public AudioOptions setNeedsMusic(final boolean pNeedsMusic) {
 		this.mNeedsMusic = pNeedsMusic;
 		return this;

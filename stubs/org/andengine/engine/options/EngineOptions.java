@@ -20,7 +20,6 @@ public class EngineOptions {
 	}
 
 	public boolean isFullscreen() { return this.mFullscreen; }
-	public ScreenOrientation getScreenOrientation() { return this.mScreenOrientation; }
 	public Camera getCamera() { return this.mCamera; }
 	public AudioOptions getAudioOptions() { return this.mAudioOptions; }
 	public WakeLockOptions getWakeLockOptions() { return this.mWakeLockOptions; }

@@ -23,6 +23,5 @@ public class Line extends Shape {
 
 	public float getX2() { return this.mX2; }
 	public float getY2() { return this.mY2; }
-	public float getLineWidth() { return this.mLineWidth; }
 	public void setLineWidth(final float pLineWidth) { this.mLineWidth = pLineWidth; }
 }

@@ -20,7 +20,6 @@ public class Font {
 	}
 
 	public Texture getTexture() { return this.mTexture; }
-	public int getColor() { return this.mColor; }
 	public float getLineHeight() { return this.mPaint.getTextSize(); }
 
 	public float measureText(final CharSequence pText) {

@@ -16,7 +16,6 @@ public class Texture {
 
 	public int getWidth() { return this.mWidth; }
 	public int getHeight() { return this.mHeight; }
-	public TextureOptions getTextureOptions() { return this.mTextureOptions; }
 
 	public void load() {
 		this.mTextureManager.loadTexture(this);

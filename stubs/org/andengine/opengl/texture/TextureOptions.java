@@ -1,6 +1,6 @@
 package org.andengine.opengl.texture;
 
-/** Stand-in for AndEngine's TextureOptions: only whether filtering is bilinear. */
+/** Stand-in for AndEngine's TextureOptions: only whether filtering is bilinear, which nothing uses here. */
 public class TextureOptions {
 	public static final TextureOptions DEFAULT = new TextureOptions(false);
 	public static final TextureOptions BILINEAR = new TextureOptions(true);
@@ -9,9 +9,5 @@ public class TextureOptions {
 
 	private TextureOptions(final boolean pBilinear) {
 		this.mBilinear = pBilinear;
-	}
-
-	public boolean isBilinear() {
-		return this.mBilinear;
 	}
 }

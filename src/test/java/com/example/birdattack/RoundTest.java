@@ -65,8 +65,13 @@ public class RoundTest extends GameDriver {
 		touch(MotionEvent.ACTION_UP, 300, 100);
 		assertEquals(1.2f * (240 - 300) / 5, game.body.getLinearVelocity().x, 1e-3);
 		assertEquals(1.2f * (250 - 100) / 5, game.body.getLinearVelocity().y, 1e-3);
+		// The rope follows the ball from the posts until the ball passes y 262.
+		idle(0.02);
+		assertEquals(ball.getX(), game.Ligne.getX2(), 0);
+		assertEquals(ball.getY(), game.Ligne2.getY2(), 0);
 		idle(0.3);
 		assertTrue(ball.getY() > 300);
+		assertFalse(game.Ligne.isVisible());
 		idle(1.5);
 		assertTrue(game.body.getLinearVelocity().y < 0);
 		assertTrue(ball.getX() > 0 && ball.getX() < 480);

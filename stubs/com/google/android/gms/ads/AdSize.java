@@ -1,26 +1,13 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for Google Mobile Ads' AdSize: an ad size in density-independent pixels.
+ * Stand-in for Google Mobile Ads' AdSize: names a banner's size; no ad is served here.
  */
 public final class AdSize {
 
 	/** The standard 320x50 banner. */
-	public static final AdSize BANNER = new AdSize(320, 50);
+	public static final AdSize BANNER = new AdSize();
 
-	private final int mWidth;
-	private final int mHeight;
-
-	private AdSize(int width, int height) {
-		mWidth = width;
-		mHeight = height;
-	}
-
-	public int getWidth() {
-		return mWidth;
-	}
-
-	public int getHeight() {
-		return mHeight;
+	private AdSize() {
 	}
 }

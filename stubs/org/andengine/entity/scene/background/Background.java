@@ -1,14 +1,7 @@
 package org.andengine.entity.scene.background;
 
-/** Stand-in for AndEngine's Background: keeps its colour; nothing is drawn. */
+/** Stand-in for AndEngine's Background: nothing is drawn, so its colour goes unused. */
 public class Background {
-	private final float[] mColor;
-
 	public Background(final float pRed, final float pGreen, final float pBlue) {
-		this.mColor = new float[] { pRed, pGreen, pBlue };
-	}
-
-	public float[] getColor() {
-		return this.mColor;
 	}
 }

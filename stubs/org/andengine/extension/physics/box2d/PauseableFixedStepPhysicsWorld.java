@@ -30,7 +30,6 @@ public class PauseableFixedStepPhysicsWorld implements IUpdateHandler {
 		this.mPositionIterations = pPositionIterations;
 	}
 
-	public boolean isPaused() { return this.mPaused; }
 	public void setPaused(final boolean pPaused) { this.mPaused = pPaused; }
 
 	public Body createBody(final BodyDef pBodyDef) {

@@ -28,10 +28,6 @@ public class BuildableBitmapTextureAtlas extends Texture {
 		this.mBitmapTextureFormat = pBitmapTextureFormat;
 	}
 
-	public BitmapTextureFormat getBitmapTextureFormat() {
-		return this.mBitmapTextureFormat;
-	}
-
 	public void addTextureRegion(final TextureRegion pTextureRegion) {
 		this.mRegionsToPlace.add(pTextureRegion);
 	}
