@@ -3,18 +3,13 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.Entity;
 
 /** Stand-in for AndEngine's AlphaModifier. */
-public class AlphaModifier extends DurationEntityModifier {
-	private final float mFromAlpha;
-	private final float mToAlpha;
-
+public class AlphaModifier extends SingleValueSpanEntityModifier {
 	public AlphaModifier(final float pDuration, final float pFromAlpha, final float pToAlpha) {
-		super(pDuration, null);
-		this.mFromAlpha = pFromAlpha;
-		this.mToAlpha = pToAlpha;
+		super(pDuration, pFromAlpha, pToAlpha, null);
 	}
 
 	@Override
-	protected void onSetValue(final Entity pEntity, final float pPercentage) {
-		pEntity.setAlpha(span(this.mFromAlpha, this.mToAlpha, pPercentage));
+	protected void onSetSpanValue(final Entity pEntity, final float pValue) {
+		pEntity.setAlpha(pValue);
 	}
 }

@@ -4,18 +4,13 @@ import org.andengine.entity.Entity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 /** Stand-in for AndEngine's MoveXModifier. */
-public class MoveXModifier extends DurationEntityModifier {
-	private final float mFromX;
-	private final float mToX;
-
+public class MoveXModifier extends SingleValueSpanEntityModifier {
 	public MoveXModifier(final float pDuration, final float pFromX, final float pToX, final IEaseFunction pEaseFunction) {
-		super(pDuration, pEaseFunction);
-		this.mFromX = pFromX;
-		this.mToX = pToX;
+		super(pDuration, pFromX, pToX, pEaseFunction);
 	}
 
 	@Override
-	protected void onSetValue(final Entity pEntity, final float pPercentage) {
-		pEntity.setX(span(this.mFromX, this.mToX, pPercentage));
+	protected void onSetSpanValue(final Entity pEntity, final float pValue) {
+		pEntity.setX(pValue);
 	}
 }

@@ -3,18 +3,13 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.Entity;
 
 /** Stand-in for AndEngine's ScaleModifier: scales both ways alike. */
-public class ScaleModifier extends DurationEntityModifier {
-	private final float mFromScale;
-	private final float mToScale;
-
+public class ScaleModifier extends SingleValueSpanEntityModifier {
 	public ScaleModifier(final float pDuration, final float pFromScale, final float pToScale) {
-		super(pDuration, null);
-		this.mFromScale = pFromScale;
-		this.mToScale = pToScale;
+		super(pDuration, pFromScale, pToScale, null);
 	}
 
 	@Override
-	protected void onSetValue(final Entity pEntity, final float pPercentage) {
-		pEntity.setScale(span(this.mFromScale, this.mToScale, pPercentage));
+	protected void onSetSpanValue(final Entity pEntity, final float pValue) {
+		pEntity.setScale(pValue);
 	}
 }
