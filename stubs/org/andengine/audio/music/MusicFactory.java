@@ -1,10 +1,7 @@
 package org.andengine.audio.music;
 
-/** Stand-in for AndEngine's MusicFactory: only the base path, which the game sets. */
+/** Stand-in for AndEngine's MusicFactory: the game sets a base path but loads no music. */
 public class MusicFactory {
-	private static String sAssetBasePath = "";
-
 	public static void setAssetBasePath(final String pAssetBasePath) {
-		sAssetBasePath = pAssetBasePath;
 	}
 }

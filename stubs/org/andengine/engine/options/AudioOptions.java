@@ -1,17 +1,12 @@
 package org.andengine.engine.options;
 
-/** Stand-in for AndEngine's AudioOptions. */
+/** Stand-in for AndEngine's AudioOptions: the engine here always has its sound manager. */
 public class AudioOptions {
-	private boolean mNeedsMusic;
-	private boolean mNeedsSound;
-
 	public AudioOptions setNeedsMusic(final boolean pNeedsMusic) {
-		this.mNeedsMusic = pNeedsMusic;
 		return this;
 	}
 
 	public AudioOptions setNeedsSound(final boolean pNeedsSound) {
-		this.mNeedsSound = pNeedsSound;
 		return this;
 	}
 }

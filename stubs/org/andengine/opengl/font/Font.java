@@ -5,18 +5,16 @@ import android.graphics.Typeface;
 
 import org.andengine.opengl.texture.Texture;
 
-/** Stand-in for AndEngine's Font: a typeface at a size, which measures text; no glyph is drawn. */
+/** Stand-in for AndEngine's Font: a typeface at a size, which measures text; no glyph is drawn, so the colour goes unused. */
 public class Font {
 	private final Texture mTexture;
 	private final Paint mPaint = new Paint();
-	private final int mColor;
 
 	public Font(final FontManager pFontManager, final Texture pTexture, final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor) {
 		this.mTexture = pTexture;
 		this.mPaint.setTypeface(pTypeface);
 		this.mPaint.setTextSize(pSize);
 		this.mPaint.setAntiAlias(pAntiAlias);
-		this.mColor = pColor;
 	}
 
 	public Texture getTexture() { return this.mTexture; }

@@ -1,13 +1,10 @@
 package org.andengine.opengl.texture;
 
-/** Stand-in for AndEngine's TextureOptions: only whether filtering is bilinear, which nothing uses here. */
+/** Stand-in for AndEngine's TextureOptions: nothing is drawn, so the filtering goes unused. */
 public class TextureOptions {
-	public static final TextureOptions DEFAULT = new TextureOptions(false);
-	public static final TextureOptions BILINEAR = new TextureOptions(true);
+	public static final TextureOptions DEFAULT = new TextureOptions();
+	public static final TextureOptions BILINEAR = new TextureOptions();
 
-	private final boolean mBilinear;
-
-	private TextureOptions(final boolean pBilinear) {
-		this.mBilinear = pBilinear;
+	private TextureOptions() {
 	}
 }

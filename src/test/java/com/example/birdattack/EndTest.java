@@ -44,7 +44,7 @@ public class EndTest extends GameDriver {
 	public void retryStartsAFreshRoundOnceTheEndScreenIsIn() {
 		play();
 		game.ScoreTotal = 500;
-		while (!game.loose) {
+		for (int i = 0; i < 240 && !game.loose; i++) {
 			idle(0.5);
 		}
 		tap(game.Retry);

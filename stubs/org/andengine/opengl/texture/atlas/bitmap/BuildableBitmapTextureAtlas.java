@@ -12,7 +12,6 @@ import org.andengine.opengl.texture.region.TextureRegion;
 
 /** Stand-in for AndEngine's BuildableBitmapTextureAtlas: its regions get their places at build(). */
 public class BuildableBitmapTextureAtlas extends Texture {
-	private final BitmapTextureFormat mBitmapTextureFormat;
 	private final ArrayList<TextureRegion> mRegionsToPlace = new ArrayList<>();
 
 	public BuildableBitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight) {
@@ -25,7 +24,6 @@ public class BuildableBitmapTextureAtlas extends Texture {
 
 	public BuildableBitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final BitmapTextureFormat pBitmapTextureFormat, final TextureOptions pTextureOptions) {
 		super(pTextureManager, pWidth, pHeight, pTextureOptions);
-		this.mBitmapTextureFormat = pBitmapTextureFormat;
 	}
 
 	public void addTextureRegion(final TextureRegion pTextureRegion) {
