@@ -80,14 +80,14 @@ public class ResourceManager2
                          // No border, one pixel of spacing and one pixel of padding per region, so
                          // bilinear filtering does not sample a neighbour's edge.
                          this.mBitmapTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 1, 1));
+                         // Uploads the built atlas. TextureEasy has no pixels to draw until this runs.
+                         mBitmapTextureAtlas.load();    
                  }
                  catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e)
                  {
-                         // A failed build is only printed, and load() below still runs.
+                         // A failed build is only printed, and leaves the atlas unloaded.
                          e.printStackTrace();
                  }                
-                 // Uploads the built atlas. TextureEasy has no pixels to draw until this runs.
-                 mBitmapTextureAtlas.load();    
         
                 
         }
@@ -126,9 +126,9 @@ public class ResourceManager2
         public synchronized void unloadSounds()
         {
 
-                // Requires loadSounds to have set mSound. The check keeps a released sound from
-                // being released again.
-                if (!this.mSound.isReleased())
+                // mSound stays null when loadSounds could not load it. The check also keeps a
+                // released sound from being released again.
+                if (this.mSound != null && !this.mSound.isReleased())
                 {
                         this.mSound.release();
                 }

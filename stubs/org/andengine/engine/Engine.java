@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.concurrent.locks.ReentrantLock;
 
 import org.andengine.audio.sound.SoundManager;
 import org.andengine.engine.camera.Camera;
@@ -21,7 +22,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Stand-in for AndEngine's Engine. Nothing is rendered: while started, frames run on the main
  * Looper at the engine's rate, each running the engine's update handlers and then the scene with
- * the seconds elapsed. Touches on the game's view reach the scene in camera coordinates.
+ * the seconds elapsed, under the engine lock. Touches on the game's view reach the scene in camera coordinates.
  */
 public class Engine implements View.OnTouchListener {
 	private final EngineOptions mEngineOptions;
@@ -32,6 +33,7 @@ public class Engine implements View.OnTouchListener {
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
+	private final ReentrantLock mEngineLock = new ReentrantLock();
 	private Scene mScene;
 	private boolean mRunning;
 	private long mLastTick;
@@ -63,6 +65,7 @@ public class Engine implements View.OnTouchListener {
 	public SoundManager getSoundManager() { return this.mSoundManager; }
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return this.mVertexBufferObjectManager; }
 	public void setScene(final Scene pScene) { this.mScene = pScene; }
+	public ReentrantLock getEngineLock() { return this.mEngineLock; }
 
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.add(pUpdateHandler);
@@ -92,11 +95,16 @@ public class Engine implements View.OnTouchListener {
 	}
 
 	public void onUpdate(final float pSecondsElapsed) {
-		for (final IUpdateHandler handler : this.mUpdateHandlers.toArray(new IUpdateHandler[0])) {
-			handler.onUpdate(pSecondsElapsed);
-		}
-		if (this.mScene != null) {
-			this.mScene.onUpdate(pSecondsElapsed);
+		this.mEngineLock.lock();
+		try {
+			for (final IUpdateHandler handler : this.mUpdateHandlers.toArray(new IUpdateHandler[0])) {
+				handler.onUpdate(pSecondsElapsed);
+			}
+			if (this.mScene != null) {
+				this.mScene.onUpdate(pSecondsElapsed);
+			}
+		} finally {
+			this.mEngineLock.unlock();
 		}
 	}
 

@@ -194,6 +194,7 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 	public Text CoinsText;
 	
 	public Body body;
+	PhysicsConnector bodyConnector;
 	Body kinematicBody;
 	Body soucoupBody;
 	
@@ -310,8 +311,14 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
     public synchronized void onPauseGame() {
         // When the activity goes to the background, the game is paused unless it already is.
         // Calling Pause while paused would resume it.
+        // The update thread walks the scene under the engine lock, so Pause takes it too.
+        mEngine.getEngineLock().lock();
+        try {
         if(!pause){
         	 Pause();
+        }
+        } finally {
+        	mEngine.getEngineLock().unlock();
         }
          
            super.onPauseGame();
@@ -1516,8 +1523,8 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 	                        
 	                    case TouchEvent.ACTION_UP: 
 	                    	// The Launched check means a second ACTION_UP cannot throw the same
-	                    	// ball twice.
-	                    	if(!Launched){
+	                    	// ball twice, and an up with no ball pressed throws nothing.
+	                    	if(!Launched&&faces[incrementFaces]!=null){
 	        			
 	        			    final FixtureDef lourd =	new FixtureDef();
 	        			    
@@ -1527,12 +1534,12 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 					       lourd.restitution = 0.7f;
 			                        
 			                  
-			               // Only one ball body exists at a time. The previous one is removed from
-			               // the world before the new circle body is made.
-			               if(body!=null){ mPhysicsWorld.destroyBody(body);}
+			               // Only one ball body exists at a time. The previous one and its connector are
+			               // removed from the world before the new circle body is made.
+			               if(body!=null){ mPhysicsWorld.unregisterPhysicsConnector(bodyConnector); mPhysicsWorld.destroyBody(body);}
 					      body = PhysicsFactory.createCircleBody(this.mPhysicsWorld, faces[incrementFaces], BodyType.DynamicBody, lourd);
 					      faces[incrementFaces].setUserData(body);
-					      this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(faces[incrementFaces], body, true, true));
+					      this.mPhysicsWorld.registerPhysicsConnector(bodyConnector = new PhysicsConnector(faces[incrementFaces], body, true, true));
 					       mGrabbed=false;
                     	// Launch velocity is 1.2 × decalage / 5. For example, a ball pulled to
                     	// (240, 100) gives decalage (0, 150) and a velocity of (0, 36).

@@ -146,6 +146,7 @@ public class ResourceManager2
                          // This keeps bilinear filtering from bleeding a neighbour's edge pixels
                          // into a sprite.
                          this.mBitmapTextureAtlas2.build(new BlackPawnTextureAtlasBuilder<>(0, 1, 1));
+                         mBitmapTextureAtlas2.load();  
                  }
                  catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e)
                  {
@@ -169,6 +170,7 @@ public class ResourceManager2
                 try
                 {
                         this.mBitmapTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 1, 1));
+                        mBitmapTextureAtlas.load();  
                 }
                 catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e)
                 {
@@ -187,6 +189,7 @@ public class ResourceManager2
                 try
                 {
                         this.mBitmapTextureAtlas3.build(new BlackPawnTextureAtlasBuilder<>(0, 1, 1));
+                        mBitmapTextureAtlas3.load();
                 }
                 catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e)
                 {
@@ -194,11 +197,8 @@ public class ResourceManager2
                 }
 
                 
-                // Atlases are uploaded only after all three builds. A build failure is only
-                // printed, and loading still goes ahead.
-                mBitmapTextureAtlas.load();  
-                mBitmapTextureAtlas2.load();  
-                mBitmapTextureAtlas3.load();
+                // Each atlas is uploaded right after its build. A build failure is only
+                // printed, and leaves that atlas unloaded.
         }
         
         
@@ -333,14 +333,17 @@ public class ResourceManager2
         }
         
         /**
-         * Releases mSound alone. It must have been created by loadSounds.
+         * Releases the four sounds that loadSounds created, skipping any it could not load.
          */
         public synchronized void unloadSounds()
         {
 
-                if (!this.mSound.isReleased())
+                for (final Sound sound : new Sound[] { this.mSound, this.mSound2, this.mSound3, this.mSound4 })
                 {
-                        this.mSound.release();
+                        if (sound != null && !sound.isReleased())
+                        {
+                                sound.release();
+                        }
                 }
      
         }
@@ -365,7 +368,7 @@ public class ResourceManager2
                     mFontShop.load();
                     
                     // Same file as mFontShop. Only the colour constant differs.
-                    mFontJaune = FontFactory.createFromAsset(pEngine.getFontManager(), pEngine.getTextureManager(), 512, 512, TextureOptions.BILINEAR, pContext.getAssets(), "HOBOSTD.otf", 64f, true, Color.YELLOW_ARGB_PACKED_INT);
+                    mFontJaune = FontFactory.createFromAsset(pEngine.getFontManager(), pEngine.getTextureManager(), 512, 512, TextureOptions.BILINEAR, pContext.getAssets(), "HOBOSTD.otf", 64f, true, Color.YELLOW_ABGR_PACKED_INT);
                     mFontJaune.load();
                     
         }

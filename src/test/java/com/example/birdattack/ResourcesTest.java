@@ -6,6 +6,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.andengine.audio.sound.Sound;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Test;
@@ -59,8 +60,9 @@ public class ResourcesTest extends GameDriver {
 			assertFalse(font.getTexture().isLoadedToHardware());
 		}
 		resources.unloadSounds();
-		assertTrue(resources.mSound.isReleased());
-		assertFalse(resources.mSound2.isReleased());
+		for (final Sound sound : new Sound[] { resources.mSound, resources.mSound2, resources.mSound3, resources.mSound4 }) {
+			assertTrue(sound.isReleased());
+		}
 		resources.unloadSounds();
 	}
 }

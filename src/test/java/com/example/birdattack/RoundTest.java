@@ -51,6 +51,10 @@ public class RoundTest extends GameDriver {
 	@Test
 	public void slingHoldsTheBallLowAndThrowsIt() {
 		play();
+		// A release in the sling with no press there throws nothing.
+		touch(MotionEvent.ACTION_DOWN, 20, 600);
+		touch(MotionEvent.ACTION_UP, 240, 200);
+		assertNull(game.body);
 		touch(MotionEvent.ACTION_DOWN, 240, 200);
 		final Sprite ball = ball();
 		assertEquals(200, ball.getY(), 0.5f);
@@ -79,6 +83,12 @@ public class RoundTest extends GameDriver {
 		final float vy = game.body.getLinearVelocity().y;
 		touch(MotionEvent.ACTION_UP, 300, 100);
 		assertEquals(vy, game.body.getLinearVelocity().y, 1e-6);
+		// The next throw lets the first ball go, and only the new one moves.
+		final float y = ball.getY();
+		sling(240, 100);
+		idle(0.3);
+		assertEquals(y, ball.getY(), 0);
+		assertTrue(ball().getY() > 300);
 	}
 
 	@Test

@@ -36,14 +36,17 @@ public class PauseableFixedStepPhysicsWorld implements IUpdateHandler {
 		return this.mWorld.createBody(pBodyDef);
 	}
 
-	/** Its connectors go with it, as libGDX hands the freed Body object to the next body made. */
+	/** Its connectors stay registered: libGDX hands the freed Body object to the next body made. */
 	public void destroyBody(final Body pBody) {
-		this.mPhysicsConnectors.removeIf(connector -> connector.getBody() == pBody);
 		this.mWorld.destroyBody(pBody);
 	}
 
 	public void registerPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
 		this.mPhysicsConnectors.add(pPhysicsConnector);
+	}
+
+	public boolean unregisterPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
+		return this.mPhysicsConnectors.remove(pPhysicsConnector);
 	}
 
 	@Override

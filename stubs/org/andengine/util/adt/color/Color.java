@@ -4,5 +4,5 @@ package org.andengine.util.adt.color;
 public class Color {
 	public static final int BLACK_ABGR_PACKED_INT = 0xFF000000;
 	public static final int WHITE_ABGR_PACKED_INT = 0xFFFFFFFF;
-	public static final int YELLOW_ARGB_PACKED_INT = 0xFFFFFF00;
+	public static final int YELLOW_ABGR_PACKED_INT = 0xFF00FFFF;
 }
