@@ -22,7 +22,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * Stand-in for AndEngine's Engine. Nothing is rendered: while started, frames run on the main
  * Looper at the engine's rate, each running the engine's update handlers and then the scene with
- * the seconds elapsed, under the engine lock. Touches on the game's view reach the scene in camera coordinates.
+ * the seconds elapsed, under the engine lock. Touches on the game's view reach the scene in
+ * camera coordinates.
  */
 public class Engine implements View.OnTouchListener {
 	private final EngineOptions mEngineOptions;
