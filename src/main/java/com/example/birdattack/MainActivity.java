@@ -76,7 +76,7 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
     Sprite Flocon;
     Sprite Soucoupe;
     Sprite Soucoupe2;
-	private Sprite[] oiso = new Sprite[40];
+	private Sprite[] oiso = new Sprite[MAXBIRDS];
 	private Sprite[] Cloud = new Sprite[5];
 	Sprite ShopButton;
 	Sprite LeaderButton;
@@ -1268,7 +1268,7 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 		
 		 // Each of the 40 pooled birds has an 80 % chance of being oiso. All wait off screen at
 		 // (-2000, -1000), hidden, until addBird uses them.
-		 for(int j = 0; j < 40 ; j++)	{
+		 for(int j = 0; j < MAXBIRDS ; j++)	{
 			if(Math.random()>0.2){
 				// creation des oiso
 				oiso[j] = new Sprite(-2000, -1000, ResourceManager2.getInstance().oisoTexture, mEngine.getVertexBufferObjectManager());
@@ -1443,11 +1443,11 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 	      // nbBird wraps from 39 back to 0, so the 41st spawn reuses slot 0 along with its
 	      // still-registered old modifiers.
 	      nbBird++;
-	      if(nbBird==40){
+	      if(nbBird==MAXBIRDS){
 	    	  nbBird=0;
 	      }
 	      
-	      if(MAXBIRDSAvailable<40){
+	      if(MAXBIRDSAvailable<MAXBIRDS){
 	    	  MAXBIRDSAvailable++;
 	      }
 	 }
@@ -1611,7 +1611,7 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 		 mScene.unregisterTouchArea(LeaderButton); 
     	 
     	 
-    	 for(int j = 0; j < 40 ; j++){
+    	 for(int j = 0; j < MAXBIRDS ; j++){
  			oiso[j].detachSelf();
  			
  			oiso[j]=null;
@@ -1643,7 +1643,7 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
     		
     		 pause=true;
     		 //pour les oiso
-    		 for(int j = 0; j < 40 ; j++){
+    		 for(int j = 0; j < MAXBIRDS ; j++){
     	    	    	oiso[j].setIgnoreUpdate(true);
     	    	    	
     	     }
@@ -1663,7 +1663,7 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
     		 	
     	 }else {
     		 pause=false;
-    		 for(int j = 0; j < 40 ; j++){
+    		 for(int j = 0; j < MAXBIRDS ; j++){
     		    	    	if(!freeze)oiso[j].setIgnoreUpdate(false);
     		    	   
     		     }
@@ -1763,7 +1763,7 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 		 if(pause || loose || shopActive || freeze){
 			 freeze=false;
 			
-			 for(int j = 0; j < 40 ; j++){
+			 for(int j = 0; j < MAXBIRDS ; j++){
 	    	    	oiso[j].setIgnoreUpdate(false);
 	    	    	oiso[j].setColor(1,1,oiso[j].getBlue());
 	     }
@@ -1783,7 +1783,7 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 			 Soucoupe2.setColor(1, 1, 1);
 		}else {
 			freeze=true;
-			 for(int j = 0; j < 40 ; j++){
+			 for(int j = 0; j < MAXBIRDS ; j++){
 		    	    	
 		    	    	oiso[j].setIgnoreUpdate(true);
 		    	    	oiso[j].setColor(0.6f,0.9f,1);
