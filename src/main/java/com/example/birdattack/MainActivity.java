@@ -107,9 +107,9 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 	float timecounter = 0;
     float timecounter3 = 0;
     float timecounterCloud = 0;
-    float timecounterX = 0;
-    float timecounterXX= 0;
-    float timecounterXXX = 0;
+    float timecounterStart = 0;
+    float timecounterCoins= 0;
+    float timecounterFlocon = 0;
     float timecounterFreeze = 0;
     
     float ancrageX = 0;
@@ -529,7 +529,7 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 		    	 if(initData==false){
 		    		 // Stored best score, ball scale and coins are loaded once, on the first
 		    		 // update after 0.2 s of game time.
-		    		 if(timecounterX>0.2){
+		    		 if(timecounterStart>0.2){
 		    		 MaxScoreText.setText(String.valueOf(UserData.getInstance().getMaxScore()));
 		    		
 		    		 BallScale = UserData.getInstance().getBallScale();
@@ -543,7 +543,7 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 		    			  
 		    		  
 		    		  }
-		    	  timecounterX+=pSecondsElapsed;
+		    	  timecounterStart+=pSecondsElapsed;
 		    	  
 		    	     if(pause==false){debut=true;}else{debut=false;}
 			    	  
@@ -556,14 +556,14 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 		    		  
 		    		  
 		    		  
-		    		  if(timecounterXXX>30){
+		    		  if(timecounterFlocon>30){
 		    			  Flocon.setPosition((float) (Math.random()*320+80), (float) (Math.random()*400+350));
 		    			  FreezeAppear=true;
 		    			  Flocon.setVisible(true);
 		    			 
-		    			  timecounterXXX=0;
+		    			  timecounterFlocon=0;
 		    		  }
-		    		  timecounterXXX+=pSecondsElapsed;
+		    		  timecounterFlocon+=pSecondsElapsed;
 		    		  if(Launched){
 		    			  // Hitting the visible snowflake freezes birds, clouds and the saucer.
 		    			  // beginFreeze then counts 5 s and calls Freeze again to undo it.
@@ -586,22 +586,22 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 		    		  
 
 		    	  // affichage du score
-		    	  if(timecounterX>0.2){  
+		    	  if(timecounterStart>0.2){  
 		    	  ScoreTotalText.setText(String.valueOf(ScoreTotal));
 		    	  ScoreTotalText.setX(20+0.7f*(ScoreTotalText.getWidth()*0.5f));
 		    	  
 		    	  CoinsText.setText(String.valueOf(Coins));
 		    	  CoinsText.setX(50+0.7f*(CoinsText.getWidth()*0.5f));
 		    	  }
-		    	  timecounterXX+=pSecondsElapsed;
-		    	  if(timecounterXX>10){
+		    	  timecounterCoins+=pSecondsElapsed;
+		    	  if(timecounterCoins>10){
 		    		 
 		    		  // Coins are saved every 10 s, but only when the running count is higher than
 		    		  // the stored one. Shop spending writes the lower value itself.
 		    		  if(UserData.getInstance().getCoins()<Coins){
 		    		  UserData.getInstance().setCoins(Coins);
 		    		  }
-		    		  timecounterXX=0;
+		    		  timecounterCoins=0;
 		    	  }
 		    	  
 		    	  // corde
@@ -1299,10 +1299,10 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 		  // 0.03125. The first leg starts from the cloud's own x and uses the same speed. For
 		  // example, the cloud at x = 240 takes 0.03125 × (560 − 240) = 10 s before the 20 s loop
 		  // begins.
-		  double lolipop=0.03125*(WIDTH+80-Cloud[j].getX());
+		  double firstLegDuration=0.03125*(WIDTH+80-Cloud[j].getX());
 		  
 		  MoveModifier modif2 = new MoveModifier(20, -80, Cloud[j].getY(), WIDTH+80, Cloud[j].getY());
-		  MoveModifier modif3 = new MoveModifier((float) lolipop, Cloud[j].getX(), Cloud[j].getY(), WIDTH+80, Cloud[j].getY());
+		  MoveModifier modif3 = new MoveModifier((float) firstLegDuration, Cloud[j].getX(), Cloud[j].getY(), WIDTH+80, Cloud[j].getY());
 		  LoopEntityModifier Looping2 = new LoopEntityModifier(modif2);
 		  SequenceEntityModifier Seq2 = new SequenceEntityModifier(modif3,Looping2);
 		  Cloud[j].registerEntityModifier(Seq2);
@@ -1334,9 +1334,9 @@ public class MainActivity extends GBaseGameActivity implements IOnAreaTouchListe
 	  * worth 100 more than the last: 100, 200, 300 gives 600. ACTION_DOWN sets Score back to 100
 	  * for the next shot.
 	  */
-	 public void addScore(float x45,float y45){
+	 public void addScore(float x,float y){
 		 ScoreText[incrementText].setVisible(true);
-		 ScoreText[incrementText].setPosition(x45,y45);
+		 ScoreText[incrementText].setPosition(x,y);
 		 ScoreText[incrementText].setText(String.valueOf(Score));
 		 ScoreText[incrementText].setAlpha(1);
 		 ScoreText[incrementText].setScale(0.6f);
