@@ -63,8 +63,7 @@ public class UserData
         // the cached values.
         if (this.mSettings == null)
         {
-            // Mode 0 is Context.MODE_PRIVATE.
-            this.mSettings = pContext.getSharedPreferences(PREFS_NAME, 0);
+            this.mSettings = pContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             // One editor is kept and reused by every setter.
             this.mEditor = this.mSettings.edit();
                  
