@@ -206,12 +206,9 @@ public class ResourceManager2
         public synchronized void unloadGeneralTextures()
         {
                 // The three atlases that loadGeneralTextures built and loaded. It must run first.
-                BuildableBitmapTextureAtlas mBitmapTextureAtlasOne = this.mBitmapTextureAtlas;  
-                BuildableBitmapTextureAtlas mBitmapTextureAtlasTwo = this.mBitmapTextureAtlas2;
-                BuildableBitmapTextureAtlas mBitmapTextureAtlasThree = this.mBitmapTextureAtlas3;
-                mBitmapTextureAtlasOne.unload();  
-                mBitmapTextureAtlasTwo.unload();  
-                mBitmapTextureAtlasThree.unload();  
+                this.mBitmapTextureAtlas.unload();  
+                this.mBitmapTextureAtlas2.unload();  
+                this.mBitmapTextureAtlas3.unload();  
                 System.gc();
                 
         }
@@ -249,8 +246,7 @@ public class ResourceManager2
         {
                 // Requires loadGameTextures to have run. The atlas is recovered from the
                 // background region because no field holds it.
-                BuildableBitmapTextureAtlas mBitmapTextureAtlas = (BuildableBitmapTextureAtlas) this.mGameBackgroundTextureRegion.getTexture();
-                mBitmapTextureAtlas.unload();  
+                this.mGameBackgroundTextureRegion.getTexture().unload();  
                 System.gc();
                 
         }
@@ -281,8 +277,7 @@ public class ResourceManager2
         {
                 // Requires loadMenuTextures to have run. The atlas is reached through the only
                 // region placed in it.
-                BuildableBitmapTextureAtlas mBitmapTextureAtlas = (BuildableBitmapTextureAtlas) this.mMenuBackgroundTextureRegion.getTexture();
-                mBitmapTextureAtlas.unload();  
+                this.mMenuBackgroundTextureRegion.getTexture().unload();  
                 System.gc();
         }
     	
